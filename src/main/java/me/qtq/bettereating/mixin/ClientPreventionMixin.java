@@ -19,8 +19,8 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
- * Both hooks run at the start of the call. Setting a return value cancels the original, and
- * nothing is blocked once foodTimerDone() is true.
+ * The prevent hooks run at the start of the call. Setting a return value cancels the original, and
+ * nothing is blocked once foodTimerDone() is true. Using food starts the food timer.
  */
 @Mixin(class_636.class)
 public class ClientPreventionMixin {
@@ -60,5 +60,11 @@ public class ClientPreventionMixin {
 			if (BetterEatingMod.itemUsageRestricted() && !itemIsFood)
 				Info.setReturnValue(class_1269.field_5811);
 		}
+	}
+
+	@Inject(at = @At("RETURN"), method = "interactItem")
+	private void startFoodTimer(class_1657 player, class_1937 world, class_1268 hand, CallbackInfoReturnable<class_1269> Info) {
+		if (player.method_5998(hand).method_19267())
+			BetterEatingMod.startFoodTimer();
 	}
 }
