@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, the host game: only the types and members this mod calls, under the game's names.
+// Stand-in for Minecraft, the host game: only what this mod calls.
 package net;
 
 public class minecraft {
