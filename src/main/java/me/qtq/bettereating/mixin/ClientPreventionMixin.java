@@ -32,7 +32,7 @@ public class ClientPreventionMixin {
 			boolean holdingItem = !player.method_6047().method_7960() || !player.method_6079().method_7960();
 			// isAssignableFrom also matches subclasses of class_1747.
 			boolean itemIsBlock = class_1747.class.isAssignableFrom(itemStack.method_7909().getClass());
-			boolean useBlockResult = holdingItem && player.method_21823();
+			boolean useBlockResult = !(holdingItem && player.method_21823());
 			boolean useItemResult = !itemStack.method_7960() && !player.method_7357().method_7904(itemStack.method_7909());
 
 			if (BetterEatingMod.blockUsageRestricted() && useBlockResult) {

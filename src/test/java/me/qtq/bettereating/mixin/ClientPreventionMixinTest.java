@@ -33,8 +33,8 @@ public class ClientPreventionMixinTest {
 		class_1268 hand = class_1268.field_5808;
 		class_3965 hit = new class_3965("pos");
 		class_638 accepts = pos -> (world, player, h, result) -> class_1269.field_5812;
-		class_746 using = player("stick", false, true);
-		Object[][] strayClicks = {{player(new class_1747() {}, false, false), accepts, hand, hit}, {using, accepts, hand, hit}, {using, accepts, hand}};
+		class_746 using = player("stick", false, false);
+		Object[][] strayClicks = {{player(new class_1747() {}, false, true), accepts, hand, hit}, {using, accepts, hand, hit}, {using, accepts, hand}};
 		String[] settings = {"BlockPlacement", "BlockUsage", "ItemUsage"};
 		Object[] eating = {player("bread", true, false), accepts, hand};
 
