@@ -40,7 +40,7 @@ public class ClientPreventionMixinTest {
 
 		assertFalse(cancelled(eating));
 		assertFalse(cancelled(eating));
-		for (int i = 0; i < 3; i++) {
+		for (int i = 0; i < settings.length; i++) {
 			assertTrue(cancelled(strayClicks[i]));
 			System.setProperty("bettereating.allow" + settings[i], "true");
 			assertFalse(cancelled(strayClicks[i]));
